@@ -86,8 +86,8 @@ public final class InfoPanel {
 	public final void handlePointer(int x, int y) {
 		if (x > screenWidth - Resources.menuImage.getWidth()
 				&& y > screenHeight - Resources.menuImage.getHeight()) {
-			owner.currentState = owner.textFont;
-			owner.itemCount = owner.smsImage;
+			owner.currentState = owner.stateMenu;
+			owner.itemCount = owner.menuItems.length;
 			owner.itemIndex = 0;
 		} else if (y < Resources.margin && Resources.enabledButtons[0]) {
 			owner.loadImages();
