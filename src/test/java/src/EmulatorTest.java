@@ -50,6 +50,9 @@ public abstract class EmulatorTest {
 		sucker = (Sucker) MIDletBridge.getCurrentMIDlet();
 		menu = (Resources) field(sucker, "resources");
 		horoscope = (MainCanvas) field(sucker, "mainCanvas");
+		for (int i = 0; i < 100 && current() == null; i++) {
+			Thread.sleep(20);
+		}
 	}
 
 	static Object field(Object owner, String name) throws Exception {
