@@ -56,7 +56,7 @@ public final class AdPage {
 		
 		if (!sucker.vservAdBanner.bannerReady && Sucker.adImgV == null) {
 			g.drawImage(Resources.fallbackAdImage,screenWidth/2,screenHeight/2, Graphics.HCENTER | Graphics.VCENTER);
-		} else {
+		} else if (Sucker.adImgV != null) {
 			g.drawImage(Sucker.adImgV,screenWidth/2,screenHeight/2, Graphics.HCENTER | Graphics.VCENTER);
 		}
 

@@ -241,12 +241,12 @@ public final class MainCanvas extends Canvas {
 				// The highlight sits over whichever banner slot is selected, top or bottom.
 				if (selectedButton == adButtonIndex)
 					g.drawImage(Resources.adButtonImage, 0, Resources.margin,
-							Graphics.LEFT | Graphics.TOP);
+							Graphics.LEFT | Graphics.BOTTOM);
 				else if (selectedButton == bannerButtonIndex)
 					g.drawImage(
 							Resources.adButtonImage, 0, screenHeight
 									- Resources.margin, Graphics.LEFT
-									| Graphics.BOTTOM);
+									| Graphics.TOP);
 
 				/** Menu Button */
 				g.drawImage(Resources.menuImage, screenWidth, screenHeight

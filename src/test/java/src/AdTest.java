@@ -30,6 +30,14 @@ public class AdTest extends EmulatorTest {
 	}
 
 	@Test
+	public void adPagePaintsWhileTheReadyBannerHasNoImageYet() throws Exception {
+		readHoroscope();
+		sucker.vservAdBanner.bannerReady = true;
+		tenSteps(-3);
+		horoscope.paint(Image.createImage(WIDTH, HEIGHT).getGraphics());
+	}
+
+	@Test
 	public void timerBannerShowsInTheStripsAndOnTheAdPage() throws Exception {
 		readHoroscope();
 		for (int i = 0; i < 150 && Sucker.adImgV == null; i++) {
