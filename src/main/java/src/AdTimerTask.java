@@ -70,7 +70,7 @@ public final class AdTimerTask extends TimerTask {
 			sucker.VadRequest();
 		}
 
-		if (sucker.logic) {
+		if (sucker.menuShown) {
 			tickCounter++;
 			// The counter resets when the interval is reached, whether or not the roll succeeds.
 			if (tickCounter >= midAdIntervalTicks && sucker.adStat == 1) {

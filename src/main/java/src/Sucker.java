@@ -23,10 +23,10 @@ public final class Sucker extends MIDlet {
 	int AppTimerSpeed = 100;
 
 	/**
-	 * logic turns true once the splash has handed over to the menu. adStat is 1 from then on, and
-	 * AdTimerTask sets it to 2 with the first mid ad.
+	 * menuShown turns true once the splash has handed over to the menu. adStat is 1 from then on,
+	 * and AdTimerTask sets it to 2 with the first mid ad.
 	 */
-	boolean logic = false;
+	boolean menuShown = false;
 	int adStat = 0;
 
 	private Display display;
@@ -60,8 +60,8 @@ public final class Sucker extends MIDlet {
 	}
 
 	public final void showMenu() {
-		if (!logic) {
-			logic = true;
+		if (!menuShown) {
+			menuShown = true;
 			adStat = 1;
 		}
 		display.setCurrent(resources);

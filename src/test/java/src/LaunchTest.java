@@ -23,7 +23,7 @@ public class LaunchTest extends EmulatorTest {
 		assertEquals(0x141E50, pixel[0] & 0xFFFFFF);
 
 		awaitCurrent(menu, 15000);
-		assertTrue(sucker.logic);
+		assertTrue(sucker.menuShown);
 		assertEquals(1, sucker.adStat);
 	}
 
