@@ -9,7 +9,7 @@ import java.util.TimerTask;
  */
 public final class AdTimerTask extends TimerTask {
 	private SplashCanvas splash;
-	private Resources owner;
+	private Resources resources;
 	private MainCanvas mainCanvas;
 	private int adIntervalTicks;
 
@@ -22,10 +22,10 @@ public final class AdTimerTask extends TimerTask {
 	private int tickCounter = 0;
 	private int midAdIntervalTicks;
 
-	public AdTimerTask(Sucker sucker, SplashCanvas splash, Resources owner,
+	public AdTimerTask(Sucker sucker, SplashCanvas splash, Resources resources,
 			MainCanvas mainCanvas) {
 		this.splash = splash;
-		this.owner = owner;
+		this.resources = resources;
 		this.mainCanvas = mainCanvas;
 		this.sucker = sucker;
 
@@ -43,16 +43,16 @@ public final class AdTimerTask extends TimerTask {
 	 * Rolls 1..99 and is true for 21..49, which is 29 of 99 outcomes.
 	 */
 	private static boolean rollAdChance() {
-		boolean toDo = false;
+		boolean show = false;
 		Random gen = new Random();
-		int toDo2 = gen.nextInt();
-		toDo2 = 1 + Math.abs(toDo2) % 99;
-		System.out.println("to DO :" + toDo2);
-		if (toDo2 > 20 && toDo2 < 50) {
-			toDo = true;
+		int roll = gen.nextInt();
+		roll = 1 + Math.abs(roll) % 99;
+		System.out.println("to DO :" + roll);
+		if (roll > 20 && roll < 50) {
+			show = true;
 		}
 
-		return toDo;
+		return show;
 
 	}
 
@@ -60,7 +60,7 @@ public final class AdTimerTask extends TimerTask {
 		splash.repaint();
 		splash.serviceRepaints();
 
-		owner.refresh();
+		resources.refresh();
 		mainCanvas.refresh();
 
 		pollTicks++;
