@@ -42,7 +42,7 @@ public final class MainCanvas extends Canvas {
 	private int textY;
 	private int textLineIndex;
 	private String[] horoscopeLines;
-	private String[] horoscopeTexts;
+	private String[] titleLines;
 	private Font textFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN,
 			Font.SIZE_SMALL);
 
@@ -178,7 +178,7 @@ public final class MainCanvas extends Canvas {
 				horoscopeLines = mainFunda.Text_Row_Conversion(
 						Horoscopes.texts[itemIndex], textFont, screenWidth
 								- margin * 4);
-				horoscopeTexts = mainFunda.Text_Row_Conversion(
+				titleLines = mainFunda.Text_Row_Conversion(
 						Horoscopes.titles[itemIndex], textFont, screenWidth
 								- margin * 4);
 
@@ -192,7 +192,7 @@ public final class MainCanvas extends Canvas {
 				// bottom.
 				g.setClip(0, Resources.margin, screenWidth, screenHeight
 						- (Resources.margin * 3));
-				g.drawString(horoscopeTexts[textLineIndex], screenWidth / 2,
+				g.drawString(titleLines[textLineIndex], screenWidth / 2,
 						Resources.margin, Graphics.HCENTER | Graphics.TOP);
 
 				while (textLineIndex < horoscopeLines.length) {
