@@ -84,9 +84,9 @@ public final class MainCanvas extends Canvas {
 		// The range is fixed once, here. With both entries of enabledButtons true, selection
 		// cycles 0..2. A false entry drops that end from the cycle.
 		if (enabledButtons[0]) {
-			minButtonIndex = 0;
+			minButtonIndex = adButtonIndex;
 		} else {
-			minButtonIndex = 1;
+			minButtonIndex = baseButtonIndex;
 		}
 
 		if (enabledButtons[1]) {
@@ -215,8 +215,8 @@ public final class MainCanvas extends Canvas {
 					}
 				}
 
-				// Index 1 is the SMS button; its highlighted image marks it as selected.
-				if(selectedButton ==1){
+				// The highlighted SMS image marks the SMS button as selected.
+				if(selectedButton == smsButtonIndex){
 					
 					g.drawImage(sms1Image, screenWidth / 2, screenHeight
 							- Resources.margin, Graphics.BOTTOM
