@@ -1,7 +1,6 @@
 package src;
 
 import javax.microedition.io.ConnectionNotFoundException;
-import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
@@ -20,9 +19,6 @@ public final class AdPage {
     private int clickState = 0;
     
     public AdPage(Sucker sucker, MainCanvas owner){
-    	Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN,
-				Font.SIZE_SMALL);
-
 		this.sucker= sucker;
 		this.owner = owner;
 

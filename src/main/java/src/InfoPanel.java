@@ -21,7 +21,6 @@ public final class InfoPanel {
 	private int padding = 5;
 
 	public InfoPanel(Resources owner) {
-		Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 		this.owner = owner;
 
 	}

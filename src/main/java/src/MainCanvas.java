@@ -196,7 +196,6 @@ public final class MainCanvas extends Canvas {
 						Resources.margin, Graphics.HCENTER | Graphics.TOP);
 
 				while (textLineIndex < horoscopeLines.length) {
-					horoscopeLines[textLineIndex].trim();
 					g.drawString(horoscopeLines[textLineIndex], margin / 2,
 							textY - textScroll, 0);
 					textY += textFont.getHeight();
