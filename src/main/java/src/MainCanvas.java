@@ -357,17 +357,14 @@ public final class MainCanvas extends Canvas {
 		// the advertisement should be displayed
 		advanceCounter();
 
-		// This block runs on every call. clickCount is back to 0 on exit, and a banner is
-		// attempted on each next step.
+		// clickCount is back to 0 on exit, and a banner is attempted on each next step.
 		clickCount++;
-		if (0 == 0) {
 
-			// And reset to zero
-			clickCount = 0;
+		// And reset to zero
+		clickCount = 0;
 
-			// Show a banner ad
-			showBanner();
-		}
+		// Show a banner ad
+		showBanner();
 
 		itemIndex++;
 		if (itemIndex > itemCount - 1)
